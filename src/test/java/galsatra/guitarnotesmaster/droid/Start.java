@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,13 +31,18 @@ public class Start {
                 .asSubclass(Activity.class), launcher).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainView main = Robolectric.buildActivity(MainView.class, next).setup().get();
-        idle();
+        idle(main);
         return main;
     }
 
-    /** Runs what the main looper holds, animations included. */
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Runs the main looper for a second, drawing the screen each tenth of it as Android does. */
+    public static void idle(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            screen.draw(canvas);
+        }
     }
 
     @Test
