@@ -8,6 +8,9 @@ import android.widget.ListView;
 
 import galsatra.guitarnotesmaster.droid.R;
 
+import managed.GalsaTra.GuitarNotesMaster.Core.Lesson;
+import managed.GalsaTra.GuitarNotesMaster.Core.Practice;
+
 import mono.android.Runtime;
 
 public class MainView {
@@ -37,6 +40,7 @@ public class MainView {
         menu.setOnItemClickListener((parent, view, position, id) -> show(position));
         peer.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (bundle == null) {
+            Practice.start(Lesson.ALL.get(0));
             show(START);
         }
     }
