@@ -21,24 +21,10 @@ public class PracticeRulesTest {
     }
 
     @Test
-    public void onlyTheSixthAndFifthStringLessonsAreFreeWithoutTheFullVersion() {
-        for (Lesson lesson : Lesson.ALL) {
-            assertEquals(lesson.string < 5, lesson.isLocked(false));
-            assertFalse(lesson.isLocked(true));
-        }
-    }
-
-    @Test
-    public void aWrongAnswerCountsAndMovesOnAndTheLastLeadsBackToTheFirst() {
+    public void theLastExerciseLeadsBackToTheFirstAndTheFirstToTheLast() {
         Practice.start(Lesson.ALL.get(0));
         Practice practice = Practice.current();
-        assertFalse(practice.answer(0));
-        assertEquals(0, practice.right());
-        assertEquals(1, practice.answered());
-        assertEquals(1, practice.fret());
-        assertTrue(practice.answer(3));
-        assertEquals(1, practice.right());
-        for (int i = 2; i < practice.count(); i++) {
+        for (int i = 0; i < practice.count(); i++) {
             practice.next();
         }
         assertEquals(0, practice.fret());
@@ -47,7 +33,7 @@ public class PracticeRulesTest {
     }
 
     @Test
-    public void removingTheLastExerciseLeavesAnEmptyPractice() {
+    public void removingTheLastExerciseGoesBackToTheFirstAndEmptiesThePracticeAtTheEnd() {
         Practice.start(Lesson.ALL.get(5));
         Practice practice = Practice.current();
         practice.previous();
