@@ -54,12 +54,9 @@ public class Runtime {
         String name = caller.getMethodName().substring(2);
         Class<?>[] types = caller.getMethodType().parameterArray();
         Object managed = getObject(peer);
-        if (managed != null) {
-            for (Method method : managed.getClass().getMethods()) {
-                if (method.getName().equals(name) && Arrays.equals(method.getParameterTypes(), types)) {
-                    return MethodHandles.publicLookup().unreflect(method).bindTo(managed).invokeWithArguments(args);
-                }
-            }
+        Method method = managed == null ? null : find(managed.getClass().getMethods(), name, types);
+        if (method != null) {
+            return MethodHandles.publicLookup().unreflect(method).bindTo(managed).invokeWithArguments(args);
         }
         return base(peer, name, types, args);
     }
@@ -71,14 +68,22 @@ public class Runtime {
             caller = caller.getSuperclass();
         }
         for (Class<?> type = caller.getSuperclass(); type != null; type = type.getSuperclass()) {
-            for (Method method : type.getDeclaredMethods()) {
-                if (method.getName().equals(name) && Arrays.equals(method.getParameterTypes(), types)) {
-                    return MethodHandles.privateLookupIn(caller, MethodHandles.lookup())
-                            .unreflectSpecial(method, caller).bindTo(peer).invokeWithArguments(args);
-                }
+            Method method = find(type.getDeclaredMethods(), name, types);
+            if (method != null) {
+                return MethodHandles.privateLookupIn(caller, MethodHandles.lookup())
+                        .unreflectSpecial(method, caller).bindTo(peer).invokeWithArguments(args);
             }
         }
         throw new AbstractMethodError(peer.getClass().getName() + "." + name);
+    }
+
+    private static Method find(Method[] methods, String name, Class<?>[] types) {
+        for (Method method : methods) {
+            if (method.getName().equals(name) && Arrays.equals(method.getParameterTypes(), types)) {
+                return method;
+            }
+        }
+        return null;
     }
 
     /** The managed object that TypeManager.Activate keeps with the peer, or null. */

@@ -26,11 +26,6 @@ public class LessonsView extends SlidingFragment {
         super(peer);
     }
 
-    public void onCreate(Bundle savedInstanceState) throws Throwable {
-        Runtime.base(peer, "onCreate", new Class<?>[]{Bundle.class}, savedInstanceState);
-        peer.setHasOptionsMenu(true);
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) throws Throwable {
         list = (ListView) inflater.inflate(R.layout.lessons, container, false);
         list.setAdapter(new galsatra.guitarnotesmaster.droid.LessonViewAdapter(peer.getActivity()));

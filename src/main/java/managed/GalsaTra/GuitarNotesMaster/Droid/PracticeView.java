@@ -32,11 +32,6 @@ public class PracticeView extends SlidingFragment {
         super(peer);
     }
 
-    public void onCreate(Bundle savedInstanceState) throws Throwable {
-        Runtime.base(peer, "onCreate", new Class<?>[]{Bundle.class}, savedInstanceState);
-        peer.setHasOptionsMenu(true);
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) throws Throwable {
         View view = inflater.inflate(R.layout.practice, container, false);
         title = (TextView) view.findViewById(R.id.lesson_title);

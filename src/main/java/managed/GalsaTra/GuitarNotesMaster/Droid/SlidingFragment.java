@@ -2,6 +2,7 @@ package managed.GalsaTra.GuitarNotesMaster.Droid;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.os.Bundle;
 import android.view.View;
 
 import mono.android.Runtime;
@@ -11,6 +12,12 @@ public class SlidingFragment {
 
     public SlidingFragment(galsatra.guitarnotesmaster.droid.SlidingFragment peer) {
         this.peer = peer;
+    }
+
+    /** Each sliding screen that forwards onCreate has an options menu. */
+    public void onCreate(Bundle savedInstanceState) throws Throwable {
+        Runtime.base(peer, "onCreate", new Class<?>[]{Bundle.class}, savedInstanceState);
+        peer.setHasOptionsMenu(true);
     }
 
     /** Slides the view in from the right edge when it enters, and out to the left when it leaves. */

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 
 import galsatra.guitarnotesmaster.droid.R;
 
-import mono.android.Runtime;
-
 public class StartPageView extends SlidingFragment {
     public StartPageView(galsatra.guitarnotesmaster.droid.StartPageView peer) {
         super(peer);
@@ -19,11 +17,6 @@ public class StartPageView extends SlidingFragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.start_page, container, false);
-    }
-
-    public void onCreate(Bundle savedInstanceState) throws Throwable {
-        Runtime.base(peer, "onCreate", new Class<?>[]{Bundle.class}, savedInstanceState);
-        peer.setHasOptionsMenu(true);
     }
 
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
