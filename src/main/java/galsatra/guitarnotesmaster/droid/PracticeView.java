@@ -20,7 +20,6 @@ import mono.android.TypeManager;
  */
 public class PracticeView extends SlidingFragment implements IGCUserPeer, View.OnTouchListener
 {
-	// Fields
 	static final String __md_methods;
 	/**
 	 * This field hides SlidingFragment.refList. The overrides below use this one, so the inherited
@@ -41,7 +40,6 @@ public class PracticeView extends SlidingFragment implements IGCUserPeer, View.O
 				PracticeView.class, __md_methods);
 	}
 
-	// Methods
 	public PracticeView() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses

@@ -13,7 +13,6 @@ import mono.android.TypeManager;
  */
 public class PracticeViewGestureListener extends FlingGestureListener implements IGCUserPeer
 {
-	// Fields
 	static final String __md_methods;
 	ArrayList refList;
 
@@ -27,7 +26,6 @@ public class PracticeViewGestureListener extends FlingGestureListener implements
 				PracticeViewGestureListener.class, __md_methods);
 	}
 
-	// Methods
 	public PracticeViewGestureListener() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses

@@ -16,7 +16,6 @@ import mono.android.TypeManager;
  */
 public class PurchaseView extends SlidingFragment implements IGCUserPeer
 {
-	// Fields
 	static final String __md_methods;
 	ArrayList refList;
 
@@ -30,7 +29,6 @@ public class PurchaseView extends SlidingFragment implements IGCUserPeer
 				PurchaseView.class, __md_methods);
 	}
 
-	// Methods
 	public PurchaseView() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses

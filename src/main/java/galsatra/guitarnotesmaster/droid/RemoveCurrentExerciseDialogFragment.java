@@ -16,7 +16,6 @@ import mono.android.TypeManager;
  */
 public class RemoveCurrentExerciseDialogFragment extends DialogFragment implements IGCUserPeer
 {
-	// Fields
 	static final String __md_methods;
 	ArrayList refList;
 
@@ -28,7 +27,6 @@ public class RemoveCurrentExerciseDialogFragment extends DialogFragment implemen
 				RemoveCurrentExerciseDialogFragment.class, __md_methods);
 	}
 
-	// Methods
 	public RemoveCurrentExerciseDialogFragment() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses

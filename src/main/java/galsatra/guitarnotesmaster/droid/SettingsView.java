@@ -18,7 +18,6 @@ import mono.android.TypeManager;
 public class SettingsView extends MvxPreferenceFragment implements IGCUserPeer,
 		SharedPreferences.OnSharedPreferenceChangeListener
 {
-	// Fields
 	static final String __md_methods;
 	ArrayList refList;
 
@@ -32,7 +31,6 @@ public class SettingsView extends MvxPreferenceFragment implements IGCUserPeer,
 				SettingsView.class, __md_methods);
 	}
 
-	// Methods
 	public SettingsView() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses

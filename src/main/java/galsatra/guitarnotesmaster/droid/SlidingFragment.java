@@ -15,7 +15,6 @@ import mono.android.TypeManager;
  */
 public class SlidingFragment extends MvxFragment implements IGCUserPeer
 {
-	// Fields
 	static final String __md_methods;
 	ArrayList refList;
 
@@ -29,7 +28,6 @@ public class SlidingFragment extends MvxFragment implements IGCUserPeer
 				SlidingFragment.class, __md_methods);
 	}
 
-	// Methods
 	public SlidingFragment() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses

@@ -15,7 +15,6 @@ import mono.android.TypeManager;
  */
 public class SplashScreen extends MvxSplashScreenActivity implements IGCUserPeer
 {
-	// Fields
 	static final String __md_methods;
 	ArrayList refList;
 
@@ -29,7 +28,6 @@ public class SplashScreen extends MvxSplashScreenActivity implements IGCUserPeer
 				SplashScreen.class, __md_methods);
 	}
 
-	// Methods
 	public SplashScreen() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses

@@ -19,7 +19,6 @@ import mono.android.TypeManager;
  */
 public class StartPageView extends SlidingFragment implements IGCUserPeer
 {
-	// Fields
 	static final String __md_methods;
 	/**
 	 * This field hides SlidingFragment.refList; the overrides below use only this list.
@@ -34,7 +33,6 @@ public class StartPageView extends SlidingFragment implements IGCUserPeer
 				StartPageView.class, __md_methods);
 	}
 
-	// Methods
 	public StartPageView() throws Throwable
 	{
 		// Only create the managed peer for this exact type, not for subclasses
