@@ -39,16 +39,16 @@ public class RemoveCurrentExerciseDialogFragment extends DialogFragment implemen
 		}
 	}
 
-	public RemoveCurrentExerciseDialogFragment(Activity outerInstance) throws Throwable
+	public RemoveCurrentExerciseDialogFragment(Activity activity) throws Throwable
 	{
 		if (getClass() == RemoveCurrentExerciseDialogFragment.class)
 		{
 			// The second argument lists the managed parameter types, one for each element of the
-			// argument array. Here one Activity type matches the single outerInstance, so both
+			// argument array. Here one Activity type matches the single activity argument, so both
 			// must change together.
 			TypeManager.Activate("GalsaTra.GuitarNotesMaster.Droid.RemoveCurrentExerciseDialogFragment, GuitarNotesMaster.Android, Version=1.0.5597.26054, Culture=neutral, PublicKeyToken=null",
 					"Android.App.Activity, Mono.Android, Version=0.0.0.0, Culture=neutral, PublicKeyToken=84e04ff9cfb79065",
-					this, new Object[]{outerInstance});
+					this, new Object[]{activity});
 		}
 	}
 

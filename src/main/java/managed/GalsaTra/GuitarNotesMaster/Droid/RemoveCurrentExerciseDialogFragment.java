@@ -19,7 +19,7 @@ public class RemoveCurrentExerciseDialogFragment {
     }
 
     public RemoveCurrentExerciseDialogFragment(galsatra.guitarnotesmaster.droid.RemoveCurrentExerciseDialogFragment peer,
-            Activity outerInstance) {
+            Activity activity) {
         this(peer);
     }
 
