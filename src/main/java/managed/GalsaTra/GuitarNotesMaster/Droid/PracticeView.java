@@ -34,12 +34,12 @@ public class PracticeView extends SlidingFragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) throws Throwable {
         View view = inflater.inflate(R.layout.practice, container, false);
-        title = (TextView) view.findViewById(R.id.lesson_title);
-        exercise = (TextView) view.findViewById(R.id.exercise);
-        position = (TextView) view.findViewById(R.id.exercise_position);
-        score = (TextView) view.findViewById(R.id.score);
-        result = (TextView) view.findViewById(R.id.answer_result);
-        LinearLayout row = (LinearLayout) view.findViewById(R.id.answers);
+        title = view.findViewById(R.id.lesson_title);
+        exercise = view.findViewById(R.id.exercise);
+        position = view.findViewById(R.id.exercise_position);
+        score = view.findViewById(R.id.score);
+        result = view.findViewById(R.id.answer_result);
+        LinearLayout row = view.findViewById(R.id.answers);
         for (int i = 0; i < answers.length; i++) {
             int note = i;
             answers[i] = new Button(peer.getActivity());

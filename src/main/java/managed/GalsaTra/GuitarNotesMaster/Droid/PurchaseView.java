@@ -24,9 +24,9 @@ public class PurchaseView extends SlidingFragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.purchase, container, false);
-        TextView status = (TextView) view.findViewById(R.id.purchase_status);
-        TextView message = (TextView) view.findViewById(R.id.purchase_message);
-        Button buy = (Button) view.findViewById(R.id.buy);
+        TextView status = view.findViewById(R.id.purchase_status);
+        TextView message = view.findViewById(R.id.purchase_message);
+        Button buy = view.findViewById(R.id.buy);
         Runnable update = () -> {
             status.setText(isFullVersion() ? R.string.bought : R.string.not_bought);
             buy.setEnabled(!isFullVersion());
