@@ -1,5 +1,6 @@
 package galsatra.guitarnotesmaster.droid;
 
+import static galsatra.guitarnotesmaster.droid.PurchaseAndSettingsTest.show;
 import static galsatra.guitarnotesmaster.droid.Start.idle;
 import static galsatra.guitarnotesmaster.droid.Start.launch;
 import static org.junit.Assert.*;
@@ -68,8 +69,7 @@ public class MainViewTest {
     public void slidingScreensEnterFromTheRightAndLeaveToTheLeft() throws Exception {
         MainView main = launch();
         View leaving = current(main).getView();
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 0, 0);
-        idle(main);
+        show(main, 0);
         float width = main.getResources().getDisplayMetrics().widthPixels;
         assertEquals(-width, leaving.getTranslationX(), 0);
         View entering = current(main).getView();

@@ -21,9 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 public class PurchaseAndSettingsTest {
     static MainView open(int screen) throws Exception {
         MainView main = launch();
+        show(main, screen);
+        return main;
+    }
+
+    /** Picks the screen's row in the sliding menu. */
+    static void show(MainView main, int screen) {
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, screen, screen);
         idle(main);
-        return main;
     }
 
     static String text(MainView main, int id) {
@@ -62,8 +67,7 @@ public class PurchaseAndSettingsTest {
         noteNames.setValue("solfege");
         idle(main);
         assertEquals("Solfège (Do Re Mi Fa Sol La Si)", noteNames.getSummary());
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 0, 0);
-        idle(main);
+        show(main, 0);
         noteNames.setValue("letters");
         idle(main);
         assertEquals("Solfège (Do Re Mi Fa Sol La Si)", noteNames.getSummary());
